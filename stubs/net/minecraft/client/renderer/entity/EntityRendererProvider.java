@@ -1,0 +1,13 @@
+// Stand-in of Minecraft, not the real game. Nothing is rendered.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.Entity;
+
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> create(Context context);
+
+    class Context {
+        public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(); }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in of Minecraft, not the real game.
+package net.minecraft.server.level;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.BossEvent;
+
+public class ServerBossEvent extends BossEvent {
+    public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(name, color, overlay); }
+    public void m_6543_(ServerPlayer player) { player.bossBars.add(this); }
+    public void m_6539_(ServerPlayer player) { player.bossBars.remove(this); }
+}

@@ -1,0 +1,19 @@
+// Stand-in of Minecraft, not the real game.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+
+/** The base value of each attribute of an entity type. */
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
+    public double value(Attribute attribute) { return values.get(attribute); }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        public Builder m_22268_(Attribute attribute, double value) { values.put(attribute, value); return this; }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(Map.copyOf(values)); }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in of Minecraft, not the real game.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/** A stack lying in the level. */
+public class ItemEntity extends Entity {
+    private final ItemStack stack;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        super(EntityType.ITEM, level);
+        m_6027_(x, y, z);
+        this.stack = stack;
+    }
+
+    public ItemStack getItem() { return stack; }
+}

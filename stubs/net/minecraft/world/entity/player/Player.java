@@ -1,0 +1,9 @@
+// Stand-in of Minecraft, not the real game.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    protected Player(Level level) { super(EntityType.PLAYER, level); }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft, not the real game.
+package net.minecraft.world.item;
+
+public class AxeItem extends Item {
+    public AxeItem(Properties properties) { super(properties); }
+}

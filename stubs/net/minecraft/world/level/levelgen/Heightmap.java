@@ -1,0 +1,6 @@
+// Stand-in of Minecraft, not the real game.
+package net.minecraft.world.level.levelgen;
+
+public class Heightmap {
+    public enum Types { WORLD_SURFACE }
+}
