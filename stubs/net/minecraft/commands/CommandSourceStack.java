@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.*;
 
-/** Who runs a command: a player, or none for the console, with a level and a permission level. */
 public class CommandSourceStack {
     private final ServerPlayer player;
     private final ServerLevel level;

@@ -20,7 +20,6 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    /** On RegisterEvent, each supplier's value is registered and fills its RegistryObject. */
     public void register(IEventBus bus) {
         bus.addListener((RegisterEvent event) -> entries.forEach((object, supplier) -> object.fill(registry.register(object.getId(), supplier.get()))));
     }

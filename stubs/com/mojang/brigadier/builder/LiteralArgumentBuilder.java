@@ -27,7 +27,6 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    /** The child named word, where the source meets its requirement; else null. */
     public LiteralArgumentBuilder<S> child(String word, S source) {
         LiteralArgumentBuilder<S> child = children.get(word);
         return child != null && child.requirement.test(source) ? child : null;

@@ -15,7 +15,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     @Override public ServerLevel m_6018_() { return this; }
     public BlockPos m_220360_() { return new BlockPos(0, m_6924_(Heightmap.Types.WORLD_SURFACE, 0, 0), 0); }
 
-    /** Nothing is drawn, so no player is sent the particles. */
     public int m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         return 0;
     }

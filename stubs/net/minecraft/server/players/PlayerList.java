@@ -11,7 +11,6 @@ public class PlayerList {
 
     public void m_240416_(Component message, boolean overlay) { players.forEach(player -> player.m_213846_(message)); }
 
-    /** A player joins the server at the level's spawn. */
     public ServerPlayer join(ServerLevel level, String name) {
         ServerPlayer player = new ServerPlayer(level, name);
         BlockPos spawn = level.m_220360_();

@@ -50,7 +50,6 @@ public abstract class Entity {
     public void m_6452_(ServerPlayer player) {}
     public void onAddedToWorld() {}
 
-    /** Drops one of the item into the level where this entity stands. */
     public ItemEntity m_19998_(Item item) {
         ItemEntity drop = new ItemEntity(level, x, y, z, new ItemStack(item, 1));
         level.m_7967_(drop);

@@ -26,7 +26,6 @@ public abstract class LivingEntity extends Entity {
     public void m_21008_(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
     public void m_6667_(DamageSource source) { m_142687_(RemovalReason.KILLED); }
 
-    /** Refused while invulnerable or dead; at 0 health it dies. */
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_20147_() || health <= 0) return false;
         health = Math.max(0, health - amount);

@@ -50,7 +50,6 @@ public abstract class Level implements LevelAccessor {
                 .filter(entity -> box == null || entity.getBoundingBox().intersects(box)).toList();
     }
 
-    /** One game tick: each entity still in the level ticks. */
     public void tick() {
         for (Entity entity : List.copyOf(entities)) if (entity.getRemovalReason() == null) entity.m_8119_();
     }

@@ -10,7 +10,6 @@ public class LevelEvent extends Event {
     public LevelEvent(LevelAccessor level) { this.level = level; }
     public LevelAccessor getLevel() { return level; }
 
-    /** Posted when a new world is created. */
     public static class CreateSpawnPosition extends LevelEvent {
         public CreateSpawnPosition(LevelAccessor level) { super(level); }
     }

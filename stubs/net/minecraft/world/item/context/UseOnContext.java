@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A player using the stack in one hand on a block. */
 public class UseOnContext {
     private final Player player;
     private final InteractionHand hand;

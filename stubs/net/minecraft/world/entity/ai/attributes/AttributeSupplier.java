@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 
-/** The base value of each attribute of an entity type. */
 public class AttributeSupplier {
     private final Map<Attribute, Double> values;
 

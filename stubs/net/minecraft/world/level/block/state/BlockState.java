@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** A block with the values of its properties; setting a value gives a new state. */
 public final class BlockState {
     private final Block block;
     private final Map<Property<?>, Object> values;

@@ -5,7 +5,6 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceLocation;
 
 public class StructureTemplateManager {
-    /** A template where the resource data/<namespace>/structures/<path>.nbt exists. */
     public Optional<StructureTemplate> m_230407_(ResourceLocation id) {
         String resource = "data/" + id.namespace() + "/structures/" + id.path() + ".nbt";
         return Optional.ofNullable(getClass().getClassLoader().getResource(resource)).map(url -> new StructureTemplate());
