@@ -1,23 +1,20 @@
 package com.cydelin.entity451.entity451;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.ModLoader;
+
 
 /** A new level of the server that the loader started with the mod, and a player in it. */
 class TestWorld {
@@ -48,12 +45,23 @@ class TestWorld {
         return held.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, pos));
     }
 
+    <T extends Entity> T add(T entity) {
+        level.m_7967_(entity);
+        return entity;
+    }
+
     <T extends Entity> List<T> all(Class<T> type) {
         return level.m_45976_(type, new AABB(-1000, -1000, -1000, 1000, 1000, 1000));
     }
 
     List<Item> drops() {
         return all(ItemEntity.class).stream().map(drop -> drop.getItem().m_41720_()).toList();
+    }
+
+    static List<String> tooltip(Item item) {
+        List<Component> lines = new ArrayList<>();
+        item.m_7373_(new ItemStack(item, 1), null, lines, null);
+        return lines.stream().map(Component::getString).toList();
     }
 
     void tick(int ticks) {
