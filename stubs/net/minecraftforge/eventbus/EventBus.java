@@ -14,8 +14,9 @@ public class EventBus implements IEventBus {
         boolean statics = target instanceof Class<?>;
         for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) continue;
+            Class<?> eventType = method.getParameterTypes()[0];
             listeners.add(event -> {
-                if (!method.getParameterTypes()[0].isInstance(event)) return;
+                if (!eventType.isInstance(event)) return;
                 try {
                     method.invoke(statics ? null : target, event);
                 } catch (ReflectiveOperationException e) {

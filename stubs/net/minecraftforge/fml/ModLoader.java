@@ -36,8 +36,9 @@ public final class ModLoader {
         for (Class<?> type : classes) {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod == null) continue;
-            modBuses.put(mod.value(), new EventBus());
-            FMLJavaModLoadingContext.begin(modBuses.get(mod.value()));
+            IEventBus bus = new EventBus();
+            modBuses.put(mod.value(), bus);
+            FMLJavaModLoadingContext.begin(bus);
             type.getConstructor().newInstance();
         }
         for (Class<?> type : classes) {

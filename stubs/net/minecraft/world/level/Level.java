@@ -27,7 +27,6 @@ public abstract class Level implements LevelAccessor {
     protected Level(boolean clientSide) { f_46443_ = clientSide; }
     @Override public RandomSource m_213780_() { return random; }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
-    public List<ServerPlayer> m_6907_() { return m_45976_(ServerPlayer.class, null); }
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
@@ -44,10 +43,12 @@ public abstract class Level implements LevelAccessor {
         if (entities.remove(entity)) m_6907_().forEach(entity::m_6452_);
     }
 
-    /** The entities of the class whose box meets the given one (any box where it is null). */
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
-        return entities.stream().filter(type::isInstance).map(type::cast)
-                .filter(entity -> box == null || entity.getBoundingBox().intersects(box)).toList();
+        return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> entity.getBoundingBox().intersects(box)).toList();
+    }
+
+    public List<ServerPlayer> m_6907_() {
+        return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
     }
 
     public void tick() {
