@@ -37,7 +37,6 @@ public class EventBus implements IEventBus {
             try {
                 listener.accept(event);
             } catch (ClassCastException takesAnotherEvent) {
-                // passed over
             }
         }
     }

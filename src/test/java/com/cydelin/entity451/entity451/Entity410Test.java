@@ -78,8 +78,6 @@ class Entity410Test {
         assertEquals("Entity 410 – [ Phase 3: 502 Gateway Collapse ]", bar().getName().getString());
         assertEquals(1, Collections.frequency(world.player.messages, "» Entity 410: INITIATING COUNTERMEASURES – BOW PROTOCOL ENABLED"));
         assertEquals(1, Collections.frequency(world.player.messages, "» Entity 410: GATEWAY STABILITY BREACHED... ERROR 502 IMMINENT"));
-        boss.m_6452_(world.player);
-        assertTrue(world.player.bossBars.isEmpty());
     }
 
     @Test

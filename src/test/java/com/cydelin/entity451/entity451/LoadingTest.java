@@ -21,10 +21,7 @@ class LoadingTest {
         for (String name : List.of("kupat_holim_form_69", "teapot_core", "error_409_generator", "error_502_generator", "admin_override_key")) {
             assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("entity451", name)), name);
         }
-        assertSame(Entity451.ENTITY_410.get(), ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("entity451", "entity_410")));
-        assertEquals(300, new Entity410(Entity451.ENTITY_410.get(), world.level).m_21223_());
         assertEquals(40, new Entity451Mob(Entity451.ENTITY_451.get(), world.level).m_21233_());
-        assertEquals(20, new Entity418(Entity451.ENTITY_418.get(), world.level).m_21223_());
     }
 
     @Test

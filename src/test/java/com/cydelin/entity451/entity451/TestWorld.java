@@ -15,7 +15,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.ModLoader;
 
-
 /** A new level of the server that the loader started with the mod, and a player in it. */
 class TestWorld {
     static final MinecraftServer SERVER = load();
