@@ -77,7 +77,7 @@ public class Entity418 extends PathfinderMob {
         }
     }
 
-    // Every 100 ticks, flips a lever the mob is standing on
+    // Every 100 ticks, flips a lever in the block the mob is standing in
     public static class TrollRedstoneGoal extends Goal {
         private final Entity418 entity;
 
@@ -95,15 +95,15 @@ public class Entity418 extends PathfinderMob {
 
         @Override
         public void m_8037_() {
-            BlockPos below = entity.m_20183_().m_7495_();
-            BlockState state = entity.m_9236_().m_8055_(below);
-            // Only Blocks.f_50164_ below the mob is touched. Any other block is left alone.
+            BlockPos pos = entity.m_20183_();
+            BlockState state = entity.m_9236_().m_8055_(pos);
+            // Only Blocks.f_50164_ in the mob's block is touched. Any other block is left alone.
             if (state.m_60713_(Blocks.f_50164_)) {
                 // The current value is read and inverted, so each run flips it.
                 boolean powered = state.m_61143_(LeverBlock.f_54622_);
                 BlockState newState = state.m_61124_(LeverBlock.f_54622_, !powered);
-                entity.m_9236_().m_46597_(below, newState);
-                entity.m_9236_().m_5594_(null, below, SoundEvents.f_12088_, SoundSource.BLOCKS, 1.0f, 1.0f);
+                entity.m_9236_().m_46597_(pos, newState);
+                entity.m_9236_().m_5594_(null, pos, SoundEvents.f_12088_, SoundSource.BLOCKS, 1.0f, 1.0f);
             }
         }
     }

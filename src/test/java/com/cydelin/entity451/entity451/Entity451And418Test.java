@@ -73,14 +73,14 @@ class Entity451And418Test {
     }
 
     @Test
-    void trollRedstoneGoalFlipsALeverBelowEvery100TicksAndNothingElse() {
+    void trollRedstoneGoalFlipsTheLeverItStandsInEvery100TicksAndNothingElse() {
         BlockPos lever = new BlockPos(0, 0, 0);
         BlockPos stone = new BlockPos(5, 0, 5);
         BlockState other = Blocks.f_50723_.m_49966_();
         world.level.m_46597_(lever, Blocks.f_50164_.m_49966_());
         world.level.m_46597_(stone, other);
-        teapot(0.5, 1, 0.5);
-        teapot(5.5, 1, 5.5);
+        teapot(0.5, 0, 0.5);
+        teapot(5.5, 0, 5.5);
         world.tick(99);
         assertFalse(world.level.m_8055_(lever).m_61143_(LeverBlock.f_54622_));
         world.tick(1);
