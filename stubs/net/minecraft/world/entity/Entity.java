@@ -16,7 +16,7 @@ public abstract class Entity {
 
     protected final RandomSource f_19796_ = new RandomSource();
     public int f_19797_;
-    private final EntityType<?> type;
+    protected final EntityType<?> type;
     private final Level level;
     private double x, y, z;
     private boolean invulnerable;

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.world.*;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -9,7 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    protected final GoalSelector f_21345_ = new GoalSelector();
+    protected final GoalSelector f_21345_ = new GoalSelector(), f_21346_ = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation();
     private LivingEntity target;
 
@@ -19,10 +20,11 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void m_8099_() {}
-    @Override public void m_8119_() { super.m_8119_(); f_21345_.tick(); }
+    @Override public void m_8119_() { super.m_8119_(); f_21346_.tick(); f_21345_.tick(); }
     public PathNavigation m_21573_() { return navigation; }
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }
+    public boolean m_7327_(LivingEntity target) { return target.m_6469_(new DamageSource(this, this), (float) type.attributes.value(Attributes.f_22281_)); }
     protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public MobType m_6336_() { return MobType.f_21640_; }
     public boolean m_21532_() { return false; }

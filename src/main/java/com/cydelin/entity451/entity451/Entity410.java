@@ -13,6 +13,7 @@ import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.AxeItem;
@@ -85,6 +86,7 @@ public class Entity410 extends Monster {
         this.f_21345_.m_25352_(1, new PhaseBasedAttackGoal(this));
         this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, 16.0F));
         this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1.0D));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
     @Override

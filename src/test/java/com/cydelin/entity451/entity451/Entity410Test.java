@@ -58,6 +58,7 @@ class Entity410Test {
     void phasesFollowHealthAndEachRefusesItsKindOfHit() {
         Entity410 boss = boss();
         world.tick(1);
+        assertEquals(10, world.player.m_21223_());
         assertEquals("Entity 410 – [ Phase 1: Firewall ]", bar().getName().getString());
         assertFalse(boss.m_6469_(new DamageSource(null, world.player), 50));
         assertTrue(boss.m_6469_(punch, 102));

@@ -23,9 +23,12 @@ class Entity451And418Test {
     }
 
     @Test
-    void entity451TakesNoDamageAndOnlyForm69DismissesIt() {
+    void entity451TakesNoDamageStrikesANearbyPlayerAndOnlyForm69DismissesIt() {
         Entity451Mob mob = world.add(new Entity451Mob(Entity451.ENTITY_451.get(), world.level));
         assertFalse(mob.m_6469_(punch, 1000));
+        mob.m_6027_(0.5, world.player.m_20186_(), 1.5);
+        world.tick(1);
+        assertEquals(14, world.player.m_21223_());
         world.hold(Items.f_42572_, 1);
         mob.m_6071_(world.player, InteractionHand.MAIN_HAND);
         assertNull(mob.getRemovalReason());
