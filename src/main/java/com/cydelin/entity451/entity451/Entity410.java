@@ -145,7 +145,7 @@ public class Entity410 extends Monster {
         currentPhase = Phase.BOW;
         this.m_21573_().m_26573_();
         spawnPhaseParticles(net.minecraft.core.particles.ParticleTypes.f_123797_, 50);
-        this.m_213846_(Component.m_237113_("Phase Shift: BOW initiated."));
+        this.m_9236_().m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("Phase Shift: BOW initiated.")));
     }
 
     public Phase getCurrentPhase() {
@@ -157,7 +157,7 @@ public class Entity410 extends Monster {
         // Undone only by m_20331_(false) in receiveError502Hit after the third hit.
         this.m_20331_(true);
         spawnPhaseParticles(net.minecraft.core.particles.ParticleTypes.f_123745_, 75);
-        this.m_213846_(Component.m_237113_("Error 502 Protocol Deployed."));
+        this.m_9236_().m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("Error 502 Protocol Deployed.")));
     }
 
     private void updateBossBar() {
@@ -169,11 +169,11 @@ public class Entity410 extends Monster {
         // Hits outside ERROR_502 are ignored, so the counter cannot be used up early.
         if (currentPhase == Phase.ERROR_502) {
             error502HitsRemaining--;
-            this.m_213846_(Component.m_237113_("Error 502 Generator hit registered."));
+            this.m_9236_().m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("Error 502 Generator hit registered.")));
             // Later calls keep decrementing below zero and repeat this branch and its message.
             if (error502HitsRemaining <= 0) {
                 this.m_20331_(false);
-                this.m_213846_(Component.m_237113_("Core destabilized."));
+                this.m_9236_().m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("Core destabilized.")));
             }
         }
     }
@@ -219,7 +219,9 @@ public class Entity410 extends Monster {
                 return false;
             }
             if (currentPhase == Phase.SWORD && source.m_269014_()) {
-                this.m_213846_(Component.m_237113_("Entity 410 deflects the arrow effortlessly."));
+                if (source.m_7639_() != null) {
+                    source.m_7639_().m_213846_(Component.m_237113_("Entity 410 deflects the arrow effortlessly."));
+                }
                 return false;
             }
             if (currentPhase == Phase.BOW) {
@@ -228,7 +230,7 @@ public class Entity410 extends Monster {
                 if (source.m_7639_() instanceof LivingEntity attacker) {
                     ItemStack mainHand = attacker.m_21205_();
                     if (mainHand.m_41720_() instanceof SwordItem || mainHand.m_41720_() instanceof AxeItem || mainHand.m_41720_() instanceof ShovelItem) {
-                        this.m_213846_(Component.m_237113_("Entity 410 laughs off the melee strike."));
+                        attacker.m_213846_(Component.m_237113_("Entity 410 laughs off the melee strike."));
                         return false;
                     }
                 }

@@ -54,7 +54,9 @@ public class Entity418 extends PathfinderMob {
     public boolean m_6469_(DamageSource source, float amount) {
         if (!this.m_9236_().f_46443_) {
             this.m_5496_((SoundEvent) SoundEvents.f_12210_.m_203334_(), 1.0f, 1.0f);
-            this.m_213846_(Component.m_237113_("ERROR 418: I'm a teapot."));
+            if (source.m_7639_() != null) {
+                source.m_7639_().m_213846_(Component.m_237113_("ERROR 418: I'm a teapot."));
+            }
         }
         // The sound and message play, but damage always passes to super; nothing is rejected.
         return super.m_6469_(source, amount);
