@@ -145,7 +145,7 @@ public class Entity410 extends Monster {
         currentPhase = Phase.BOW;
         this.m_21573_().m_26573_();
         spawnPhaseParticles(net.minecraft.core.particles.ParticleTypes.f_123797_, 50);
-        this.m_9236_().m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("Phase Shift: BOW initiated.")));
+        tellPlayers(Component.m_237113_("Phase Shift: BOW initiated."));
     }
 
     public Phase getCurrentPhase() {
@@ -157,7 +157,11 @@ public class Entity410 extends Monster {
         // Undone only by m_20331_(false) in receiveError502Hit after the third hit.
         this.m_20331_(true);
         spawnPhaseParticles(net.minecraft.core.particles.ParticleTypes.f_123745_, 75);
-        this.m_9236_().m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("Error 502 Protocol Deployed.")));
+        tellPlayers(Component.m_237113_("Error 502 Protocol Deployed."));
+    }
+
+    private void tellPlayers(Component message) {
+        this.m_9236_().m_6907_().forEach(p -> p.m_213846_(message));
     }
 
     private void updateBossBar() {
@@ -169,11 +173,11 @@ public class Entity410 extends Monster {
         // Hits outside ERROR_502 are ignored, so the counter cannot be used up early.
         if (currentPhase == Phase.ERROR_502) {
             error502HitsRemaining--;
-            this.m_9236_().m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("Error 502 Generator hit registered.")));
+            tellPlayers(Component.m_237113_("Error 502 Generator hit registered."));
             // Later calls keep decrementing below zero and repeat this branch and its message.
             if (error502HitsRemaining <= 0) {
                 this.m_20331_(false);
-                this.m_9236_().m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("Core destabilized.")));
+                tellPlayers(Component.m_237113_("Core destabilized."));
             }
         }
     }
