@@ -4,7 +4,6 @@ import java.util.EnumSet;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -53,7 +52,7 @@ public class Entity418 extends PathfinderMob {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (!this.m_9236_().f_46443_) {
-            this.m_5496_((SoundEvent) SoundEvents.f_12210_.m_203334_(), 1.0f, 1.0f);
+            this.m_5496_(SoundEvents.f_12210_.m_203334_(), 1.0f, 1.0f);
             if (source.m_7639_() != null) {
                 source.m_7639_().m_213846_(Component.m_237113_("ERROR 418: I'm a teapot."));
             }
