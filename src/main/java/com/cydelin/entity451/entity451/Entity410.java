@@ -1,9 +1,14 @@
 package com.cydelin.entity451.entity451;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerBossEvent;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -59,10 +64,10 @@ public class Entity410 extends Monster {
                 .m_22268_(Attributes.f_22279_, 0.3D);
     }
 
-    private void spawnPhaseParticles(net.minecraft.core.particles.ParticleOptions type, int count) {
+    private void spawnPhaseParticles(ParticleOptions type, int count) {
         // Particles appear only when the level is a ServerLevel. Otherwise the method does
         // nothing.
-        if (this.m_9236_() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
+        if (this.m_9236_() instanceof ServerLevel serverLevel) {
             for (int i = 0; i < count; i++) {
                 // Subtracting 0.5 centres the X and Z spread on the position. Y gets no such
                 // shift, so it only rises from the base.
@@ -125,7 +130,7 @@ public class Entity410 extends Monster {
                 enterBowPhase();
             }
             // The cast assumes the level is a ServerLevel whenever f_46443_ is false.
-            net.minecraft.server.MinecraftServer server = ((net.minecraft.server.level.ServerLevel) this.m_9236_()).m_7654_();
+            MinecraftServer server = ((ServerLevel) this.m_9236_()).m_7654_();
             if (server != null) {
                 // Taunts are checked after the phase update, so each goes out on the same call as
                 // its transition.
@@ -144,7 +149,7 @@ public class Entity410 extends Monster {
     private void enterBowPhase() {
         currentPhase = Phase.BOW;
         this.m_21573_().m_26573_();
-        spawnPhaseParticles(net.minecraft.core.particles.ParticleTypes.f_123797_, 50);
+        spawnPhaseParticles(ParticleTypes.f_123797_, 50);
         tellPlayers(Component.m_237113_("Phase Shift: BOW initiated."));
     }
 
@@ -156,7 +161,7 @@ public class Entity410 extends Monster {
         currentPhase = Phase.ERROR_502;
         // Undone only by m_20331_(false) in receiveError502Hit after the third hit.
         this.m_20331_(true);
-        spawnPhaseParticles(net.minecraft.core.particles.ParticleTypes.f_123745_, 75);
+        spawnPhaseParticles(ParticleTypes.f_123745_, 75);
         tellPlayers(Component.m_237113_("Error 502 Protocol Deployed."));
     }
 
@@ -190,7 +195,7 @@ public class Entity410 extends Monster {
             // Power 6.0F. This runs after super.m_6667_, only when f_46443_ is false.
             level.m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 6.0F, Level.ExplosionInteraction.BLOCK);
             this.m_19998_(Entity451.ADMIN_OVERRIDE_KEY.get());
-            ((net.minecraft.server.level.ServerLevel) level).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123812_, this.m_20185_(), this.m_20186_() + 1, this.m_20189_(), 1, 0, 0, 0, 0);
+            ((ServerLevel) level).m_8767_(ParticleTypes.f_123812_, this.m_20185_(), this.m_20186_() + 1, this.m_20189_(), 1, 0, 0, 0, 0);
             for (Player p : level.m_6907_()) {
                 // Only players with m_20270_ under 64 from this entity get the message.
                 if (p.m_20270_(this) < 64) {
@@ -201,7 +206,7 @@ public class Entity410 extends Monster {
     }
 
     @Override
-    public void m_6457_(net.minecraft.server.level.ServerPlayer player) {
+    public void m_6457_(ServerPlayer player) {
         super.m_6457_(player);
         // Players are added to bossBar here and removed in m_6452_, so membership follows these
         // two calls.
@@ -209,7 +214,7 @@ public class Entity410 extends Monster {
     }
 
     @Override
-    public void m_6452_(net.minecraft.server.level.ServerPlayer player) {
+    public void m_6452_(ServerPlayer player) {
         super.m_6452_(player);
         bossBar.m_6539_(player);
     }
