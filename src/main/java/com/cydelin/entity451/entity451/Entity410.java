@@ -135,11 +135,11 @@ public class Entity410 extends Monster {
                 // Taunts are checked after the phase update, so each goes out on the same call as
                 // its transition.
                 if (currentPhase == Phase.BOW && !bowTauntSent) {
-                    server.m_6846_().m_240416_((Component.m_237113_("» Entity 410: INITIATING COUNTERMEASURES – BOW PROTOCOL ENABLED").m_130940_(ChatFormatting.DARK_PURPLE)), false);
+                    server.m_6846_().m_240416_(Component.m_237113_("» Entity 410: INITIATING COUNTERMEASURES – BOW PROTOCOL ENABLED").m_130940_(ChatFormatting.DARK_PURPLE), false);
                     bowTauntSent = true;
                 }
                 if (currentPhase == Phase.ERROR_502 && !error502TauntSent) {
-                    server.m_6846_().m_240416_((Component.m_237113_("» Entity 410: GATEWAY STABILITY BREACHED... ERROR 502 IMMINENT").m_130940_(ChatFormatting.DARK_AQUA)), false);
+                    server.m_6846_().m_240416_(Component.m_237113_("» Entity 410: GATEWAY STABILITY BREACHED... ERROR 502 IMMINENT").m_130940_(ChatFormatting.DARK_AQUA), false);
                     error502TauntSent = true;
                 }
             }
