@@ -1,13 +1,10 @@
 package com.cydelin.entity451.entity451;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import java.util.List;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
