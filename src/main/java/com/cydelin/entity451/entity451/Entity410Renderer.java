@@ -10,7 +10,7 @@ public class Entity410Renderer extends MobRenderer<Entity410, HumanoidModel<Enti
     /**
      * The lookup ignores the entity, so all phases share this one texture.
      */
-    private static final ResourceLocation TEXTURE = new ResourceLocation("entity451", "textures/entity/entity410.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation(Entity451.MODID, "textures/entity/entity410.png");
 
     public Entity410Renderer(EntityRendererProvider.Context context) {
         // Same model layer as Entity418Renderer, with 0.7f instead of 0.5f.

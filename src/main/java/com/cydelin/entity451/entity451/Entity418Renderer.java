@@ -11,7 +11,7 @@ public class Entity418Renderer extends MobRenderer<Entity418, HumanoidModel<Enti
      * One texture for every instance.
      */
     private static final ResourceLocation TEXTURE =
-            new ResourceLocation("entity451", "textures/entity/entity418.png");
+            new ResourceLocation(Entity451.MODID, "textures/entity/entity418.png");
 
     public Entity418Renderer(EntityRendererProvider.Context context) {
         // Same model layer as Entity410Renderer, with 0.5f instead of 0.7f.

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = Entity451.MODID)
 public class IRSStructurePlacer {
-    private static final ResourceLocation STRUCTURE = new ResourceLocation("entity451", "irs_building");
+    private static final ResourceLocation STRUCTURE = new ResourceLocation(Entity451.MODID, "irs_building");
 
     // On world creation, places the building near spawn with a 20% chance
     @SubscribeEvent
