@@ -25,7 +25,7 @@ public class IRSStructurePlacer {
 
     // On world creation, places the building near spawn with a 20% chance
     @SubscribeEvent
-    public static void onWorldLoad(LevelEvent.CreateSpawnPosition event) {
+    public static void onWorldCreate(LevelEvent.CreateSpawnPosition event) {
         LevelAccessor world = event.getLevel();
         if (!(world instanceof ServerLevel level)) return;
 
